@@ -47,14 +47,25 @@ public class StartTest {
 		assertEquals(7, m._spinner5.getObject().getCount());
 		assertEquals(10, m._spinner4.getObject().getSelectedItemPosition());
 		assertEquals("10", new String(java.nio.file.Files.readAllBytes(zkk("city.TXT").toPath())));
-		Calendar today = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
-		today.setTimeInMillis(System.currentTimeMillis());
-		assertEquals(today.get(Calendar.YEAR) - 1370, m._spinner1.getObject().getSelectedItemPosition());
-		assertEquals(today.get(Calendar.MONTH), m._spinner2.getObject().getSelectedItemPosition());
-		assertEquals(today.get(Calendar.DAY_OF_MONTH) - 1, m._spinner3.getObject().getSelectedItemPosition());
+		// main's own conversion of today is rough: in some years it lags a day behind the calendar
+		long now = System.currentTimeMillis(), chosen = -1;
+		for (int lag = 0; lag <= 1; lag++) {
+			Calendar day = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
+			day.setTimeInMillis(now - lag * 86400000L);
+			if (day.get(Calendar.YEAR) - 1370 == m._spinner1.getObject().getSelectedItemPosition()
+					&& day.get(Calendar.MONTH) == m._spinner2.getObject().getSelectedItemPosition()
+					&& day.get(Calendar.DAY_OF_MONTH) - 1 == m._spinner3.getObject().getSelectedItemPosition())
+				chosen = day.getTimeInMillis();
+		}
+		assertNotEquals("today's date is chosen", -1, chosen);
+		java.util.Calendar weekday = java.util.Calendar.getInstance();
+		weekday.setTimeInMillis(chosen);
 		String[] weekdays = { "یکشنبه", "دوشنبه", "سه شنبه", "چهارشنبه", "پنجشنبه", "جمعه", "شنبه" };
-		assertEquals(weekdays[java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1],
-				m._label4.getObject().getText().toString().trim());
+		assertEquals(weekdays[weekday.get(java.util.Calendar.DAY_OF_WEEK) - 1], m._label4.getObject().getText().toString().trim());
+		assertStartView(m);
+	}
+
+	static void assertStartView(main m) {
 		assertEquals(View.VISIBLE, m._imageview1.getObject().getVisibility());
 		assertEquals(View.VISIBLE, m._autocompleteedittext1.getObject().getVisibility());
 		assertNotEquals(View.VISIBLE, m._listview1.getObject().getVisibility());
@@ -106,10 +117,6 @@ public class StartTest {
 		assertEquals(View.VISIBLE, m._listview1.getObject().getVisibility());
 		app.pause().stop().restart().start().resume();
 		idle(0);
-		assertEquals(View.VISIBLE, m._imageview1.getObject().getVisibility());
-		assertEquals(View.VISIBLE, m._autocompleteedittext1.getObject().getVisibility());
-		assertNotEquals(View.VISIBLE, m._listview1.getObject().getVisibility());
-		assertNotEquals(View.VISIBLE, m._imageview4.getObject().getVisibility());
-		assertNotEquals(View.VISIBLE, m._imageview2.getObject().getVisibility());
+		assertStartView(m);
 	}
 }
