@@ -14,16 +14,14 @@ public class Phone {
 			return (TelephonyManager) BA.applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
 		}
 
-		/** The device id, "" when the phone has none. */
+		/** The device id, null when the phone has none. */
 		public static String GetDeviceId() {
-			String id = telephony().getDeviceId();
-			return id == null ? "" : id;
+			return telephony().getDeviceId();
 		}
 
-		/** The SIM's serial number, "" when there is none. */
+		/** The SIM's serial number, null when there is none. */
 		public static String GetSimSerialNumber() {
-			String serial = telephony().getSimSerialNumber();
-			return serial == null ? "" : serial;
+			return telephony().getSimSerialNumber();
 		}
 	}
 

@@ -385,7 +385,7 @@ anywheresoftware.b4a.objects.collections.List _kokablist = null;
 mostCurrent._activity.LoadLayout("la1",mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"SystemFileB/ZKK");
 _myserialnumber = Phone.PhoneId.GetDeviceId();
-if (_myserialnumber.length()<2) { 
+if (_myserialnumber==null || _myserialnumber.length()<2) { 
 _myserialnumber = Phone.PhoneId.GetSimSerialNumber();
  };
 // first run: ask to register with support by one SMS, otherwise leave the app
@@ -1029,30 +1029,30 @@ return "";
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
 _mypds = (int)(BA.ObjectToNumber(_value));
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview1_click();
+_imageview2_click();
  };
 if (mostCurrent._imageview2.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview2_click();
+_imageview1_click();
  };
 return "";
 }
 public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
 _mypdm = (int) (_position+1);
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview1_click();
+_imageview2_click();
  };
 if (mostCurrent._imageview2.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview2_click();
+_imageview1_click();
  };
 return "";
 }
 public static String  _spinner3_itemclick(int _position,Object _value) throws Exception{
 _mypdr = (int)(BA.ObjectToNumber(_value));
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview1_click();
+_imageview2_click();
  };
 if (mostCurrent._imageview2.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview2_click();
+_imageview1_click();
  };
 return "";
 }
@@ -1062,10 +1062,10 @@ _shahr = BA.NumberToString(_position);
 _shahr1 = BA.ObjectToNumber(mostCurrent._llgs.Get(_position));
 _shahr2 = BA.ObjectToNumber(mostCurrent._llat.Get(_position));
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview1_click();
+_imageview2_click();
  };
 if (mostCurrent._imageview2.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-_imageview2_click();
+_imageview1_click();
  };
 return "";
 }
@@ -1156,28 +1156,28 @@ _toolood = (int) (Double.parseDouble(_sunrs[(int) (0)].substring((int) (3),(int)
 _gooroos = (int) (Double.parseDouble(_sunrs[(int) (1)].substring((int) (0),(int) (2))));
 _goorood = (int) (Double.parseDouble(_sunrs[(int) (1)].substring((int) (3),(int) (5))));
 // length of one day hour in minutes
-_faseles = (int) (_gooroos-_tooloos);
+_faseles = (int) (_gooroos-_tooloos-1);
 _faseled = (int) (60-_toolood);
 _faseled = (int) (_faseled+_goorood);
 if (_faseled>59) { 
-_faseled = (int) (_faseled-59);
+_faseled = (int) (_faseled-60);
 _faseles = (int) (_faseles+1);
  };
 _fasele = _faseles*60;
 _fasele = _fasele+_faseled;
-_harsroz = _fasele/(double)13;
+_harsroz = _fasele/(double)12;
 _harsroz = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsroz,(int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 // length of one night hour in minutes
-_faseles = (int) (_tooloos+24-_gooroos);
+_faseles = (int) (_tooloos+24-_gooroos-1);
 _faseled = (int) (60-_goorood);
 _faseled = (int) (_faseled+_toolood);
 if (_faseled>59) { 
-_faseled = (int) (_faseled-59);
+_faseled = (int) (_faseled-60);
 _faseles = (int) (_faseles+1);
  };
 _fasele = _faseles*60;
 _fasele = _fasele+_faseled;
-_harsshab = _fasele/(double)13;
+_harsshab = _fasele/(double)12;
 _harsshab = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsshab,(int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 return "";
 }

@@ -77,6 +77,15 @@ public class HoursTest {
 	}
 
 	@Test
+	public void theTwelveHoursFillTheLongSummerDayAndShortNight() {
+		pick(m._spinner2.getObject(), 3); // 1403/4/1 is 2024-06-21: sunrise 4:49, sunset 19:24
+		assertTrue(rows().get(11), rows().get(11).startsWith("12_ از ساعت 18:12 تا 19:25 روز جمعه"));
+		tap(m._imageview1.getObject());
+		assertTrue(rows().get(0), rows().get(0).startsWith("1_ از ساعت 19:24 تا 20:11 عصر"));
+		assertTrue(rows().get(11), rows().get(11).startsWith("12_ از ساعت 4:1 تا 4:48 بامداد شنبه"));
+	}
+
+	@Test
 	public void pickingACityKeepsItAndRecomputesTheHours() throws Exception {
 		pick(m._spinner4.getObject(), 26); // Mashhad, east of Tehran: the sun rises earlier
 		assertEquals("26", new String(Files.readAllBytes(zkk("city.TXT").toPath())));

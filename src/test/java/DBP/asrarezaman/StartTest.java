@@ -100,6 +100,16 @@ public class StartTest {
 	}
 
 	@Test
+	public void startsWithoutTelephonyAndSendsTheSimSerial() throws Exception {
+		shadowOf(phone()).setDeviceId(null);
+		shadowOf(phone()).setSimSerialNumber("8998101234");
+		answer(AlertDialog.BUTTON_POSITIVE);
+		main m = start().get();
+		assertEquals("8998101234F", lastSms().getText());
+		assertEquals(30, m._spinner4.getObject().getCount());
+	}
+
+	@Test
 	public void leavingTheRegistrationBoxEndsTheAppWithoutSms() throws Exception {
 		answer(AlertDialog.BUTTON_NEGATIVE);
 		main m = start().get();
