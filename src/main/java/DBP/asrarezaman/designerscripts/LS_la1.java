@@ -8,7 +8,7 @@ public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 // Both image views are squares sized from the height, not the width; at height 800 each is 72 px.
-// Their widths must be set here, before lines 44, 48, 51 and 53 read them back.
+// Their widths must be set here, before spinner4, label4, imageview1 and imageview2 read them back.
 views.get("imageview1").vw.setWidth((int)(9d / 100 * height));
 views.get("imageview1").vw.setHeight((int)(9d / 100 * height));
 views.get("imageview2").vw.setWidth((int)(9d / 100 * height));
@@ -63,8 +63,8 @@ views.get("autocompleteedittext1").vw.setTop((int)(views.get("label4").vw.getTop
 views.get("autocompleteedittext1").vw.setHeight((int)(99d / 100 * height - (views.get("label4").vw.getTop() + views.get("label4").vw.getHeight() + 1d / 100 * height)));
 views.get("imageview4").vw.setLeft((int)(1d / 100 * width));
 views.get("imageview4").vw.setWidth((int)(99d / 100 * width - 1d / 100 * width));
-// The height copies the width that was just set, which makes the view square. It must stay after
-// line 64.
+// The height copies the width that was just set, which makes the view square, so it must stay
+// after that width.
 views.get("imageview4").vw.setHeight(views.get("imageview4").vw.getWidth());
 views.get("imageview4").vw.setTop((int)(views.get("label4").vw.getTop() + views.get("label4").vw.getHeight() + 1d / 100 * height));
 
