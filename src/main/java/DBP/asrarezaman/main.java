@@ -20,7 +20,6 @@ import derez.libs.Astro;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends Activity implements B4AActivity{
 	public static main mostCurrent;
@@ -492,8 +491,6 @@ int _jh = 0;
 double _ccc = 0;
 double _h = 0;
 double _m = 0;
-double _hr = 0;
-double _mr = 0;
 double _eh = 0;
 double _em = 0;
 String _saat = "";
@@ -536,8 +533,6 @@ _jh = (int) (4);
  };
 _h = _tooloos;
 _m = _toolood;
-_hr = _tooloos;
-_mr = _toolood;
 for (int _i = 0; _i <= 11; _i++) {
 _ccc = _ccc+1;
 _em = _harsroz+_m;
@@ -594,8 +589,6 @@ _jh = (int) (2);
  };
 _h = _gooroos;
 _m = _goorood;
-_hr = _gooroos;
-_mr = _goorood;
 for (int _i = 0; _i <= 11; _i++) {
 _ccc = _ccc+1;
 _em = _harsshab+_m;
@@ -1145,8 +1138,6 @@ public static String  _tolo() throws Exception{
 Astro _astro = null;
 String[] _sunrs = null;
 double _offset = 0;
-_sunrs = new String[(int) (1)];
-Arrays.fill(_sunrs,"");
 _astro = new Astro();
 _offset = DateTime.GetTimeZoneOffsetAt(_mymdate);
 // sunrise and sunset as "hh:mm" for the selected date and city
