@@ -417,7 +417,7 @@ _city.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"ار
 _mypd.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new int[]{1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31}));
 _mymd.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"فروردین","اردیبهشت","خرداد","تیر","مرداد","شهریور","مهر","آبان","آذر","دی","بهمن","اسفند"}));
 for (int _i = 1370; _i <= 1414; _i++) {
-_salha.Add((Object)(_i));
+_salha.Add(_i);
  }
 _kokablist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"شمس","زهره","عطارد","قمر","زحل","مشتری","مریخ"}));
 mostCurrent._spinner1.Clear();
@@ -430,9 +430,9 @@ mostCurrent._spinner2.AddAll(_mymd);
 mostCurrent._spinner3.AddAll(_mypd);
 mostCurrent._spinner4.AddAll(_city);
 mostCurrent._spinner5.AddAll(_kokablist);
-mostCurrent._spinner5.setSelectedIndex((int) (0));
-_kokab = BA.ObjectToString(_kokablist.Get((int) (0)));
-_kokabint = (int) (0);
+mostCurrent._spinner5.setSelectedIndex(0);
+_kokab = BA.ObjectToString(_kokablist.Get(0));
+_kokabint = 0;
 // the selected city is kept as its index in city.TXT
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/ZKK","city.TXT")) { 
 _cityfile = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/ZKK","city.TXT");
@@ -446,14 +446,14 @@ _shahr1 = BA.ObjectToNumber(mostCurrent._llgs.Get(_cityindex));
 _shahr2 = BA.ObjectToNumber(mostCurrent._llat.Get(_cityindex));
 _miladibeshamsi();
 if (_mypds<1370) { 
-_mypds = (int) (1370);
+_mypds = 1370;
  };
 if (_mypds>1414) { 
-_mypds = (int) (1414);
+_mypds = 1414;
  };
-mostCurrent._spinner1.setSelectedIndex((int) (_mypds-1370));
-mostCurrent._spinner2.setSelectedIndex((int) (_mypdm-1));
-mostCurrent._spinner3.setSelectedIndex((int) (_mypdr-1));
+mostCurrent._spinner1.setSelectedIndex(_mypds-1370);
+mostCurrent._spinner2.setSelectedIndex(_mypdm-1);
+mostCurrent._spinner3.setSelectedIndex(_mypdr-1);
 _tabdil();
 _tolo();
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -461,7 +461,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._autocompleteedittext1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview4.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_timer1.Initialize(processBA,"Timer1",(long) (500));
+_timer1.Initialize(processBA,"Timer1",500);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -470,7 +470,7 @@ String _amessage = "";
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _amessage = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("از وب سایت اندروید مثال دیدن میکنید؟"),BA.ObjectToCharSequence(" خروج"),"بله","","نخیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA));
 if ((_amessage).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(Phone.PhoneIntents.OpenBrowser("http://vendor.example")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser("http://vendor.example"));
  };
  };
 return false;
@@ -508,28 +508,28 @@ _pr.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"شمس
 _pr.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"شمس","زهره","عطارد","قمر","زحل","مشتری","مریخ"}));
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 // day hours, from sunrise
-_rozast = (int) (1);
-_jh = (int) (0);
+_rozast = 1;
+_jh = 0;
 if (_myhafte==1) { 
-_jh = (int) (0);
+_jh = 0;
  };
 if (_myhafte==2) { 
-_jh = (int) (3);
+_jh = 3;
  };
 if (_myhafte==3) { 
-_jh = (int) (6);
+_jh = 6;
  };
 if (_myhafte==4) { 
-_jh = (int) (2);
+_jh = 2;
  };
 if (_myhafte==5) { 
-_jh = (int) (5);
+_jh = 5;
  };
 if (_myhafte==6) { 
-_jh = (int) (1);
+_jh = 1;
  };
 if (_myhafte==7) { 
-_jh = (int) (4);
+_jh = 4;
  };
 _h = _tooloos;
 _m = _toolood;
@@ -559,33 +559,33 @@ _eh = _eh-24;
 mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_ccc)+"_ از ساعت "+BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToString(_eh)+":"+BA.NumberToString(_em)+" روز "+_myhaftename+" ستاره "+BA.ObjectToString(_pr.Get(_jh))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _ccc]));
 _m = _em;
 _h = _eh;
-_jh = (int) (_jh+1);
+_jh = _jh+1;
  }
 return "";
  };
 // night hours, from sunset
-_rozast = (int) (2);
-_jh = (int) (0);
+_rozast = 2;
+_jh = 0;
 if (_myhafte==1) { 
-_jh = (int) (5);
+_jh = 5;
  };
 if (_myhafte==2) { 
-_jh = (int) (1);
+_jh = 1;
  };
 if (_myhafte==3) { 
-_jh = (int) (4);
+_jh = 4;
  };
 if (_myhafte==4) { 
-_jh = (int) (7);
+_jh = 7;
  };
 if (_myhafte==5) { 
-_jh = (int) (3);
+_jh = 3;
  };
 if (_myhafte==6) { 
-_jh = (int) (6);
+_jh = 6;
  };
 if (_myhafte==7) { 
-_jh = (int) (2);
+_jh = 2;
  };
 _h = _gooroos;
 _m = _goorood;
@@ -621,7 +621,7 @@ _saat = BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToStri
 mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_ccc)+"_ از ساعت "+_saat+" ستاره "+BA.ObjectToString(_pr.Get(_jh))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _ccc]));
 _m = _em;
 _h = _eh;
-_jh = (int) (_jh+1);
+_jh = _jh+1;
  }
 return "";
 }
@@ -641,7 +641,7 @@ _c = _farsinumber.length();
 _r = "";
 // Persian digits become ASCII digits; other characters except + / : \ and space are dropped
 for (_i = 1; _i <= _c; _i++) {
-_y = _farsinumber.substring((int) (_i-1),_i);
+_y = _farsinumber.substring(_i-1,_i);
 if (anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_y))==1776) { 
 _r = _r+BA.NumberToString(0);
  };
@@ -724,7 +724,7 @@ _r = _r+" ";
 return _r;
 }
 public static String  _globals() throws Exception{
-_ahkam = new String[(int) (3)][(int) (8)][(int) (13)];
+_ahkam = new String[3][8][13];
 {
 int d0 = _ahkam.length;
 int d1 = _ahkam[0].length;
@@ -808,11 +808,11 @@ return "";
 public static String  _listfix3(anywheresoftware.b4a.objects.ListViewWrapper _mylist) throws Exception{
 int _width = 0;
 _mylist.getTwoLinesLayout().setItemHeight((int) (mostCurrent._activity.getHeight()*30/100.0));
-_mylist.getTwoLinesLayout().Label.setTextSize((float) (18));
+_mylist.getTwoLinesLayout().Label.setTextSize(18);
 _mylist.getTwoLinesLayout().Label.setHeight((int) (mostCurrent._activity.getHeight()*13/100.0));
-_mylist.getTwoLinesLayout().Label.setTop((int) (0));
+_mylist.getTwoLinesLayout().Label.setTop(0);
 _mylist.getTwoLinesLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_mylist.getTwoLinesLayout().SecondLabel.setTextSize((float) (22));
+_mylist.getTwoLinesLayout().SecondLabel.setTextSize(22);
 _mylist.getTwoLinesLayout().SecondLabel.setHeight((int) (mostCurrent._activity.getHeight()*13/100.0));
 _mylist.getTwoLinesLayout().SecondLabel.setTop((int) (mostCurrent._activity.getHeight()*13/100.0));
 _mylist.getTwoLinesLayout().SecondLabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -820,9 +820,9 @@ _mylist.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Com
 _mylist.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _width = _mylist.getWidth();
 _mylist.getTwoLinesLayout().Label.setWidth(_width);
-_mylist.getTwoLinesLayout().Label.setLeft((int) (0));
+_mylist.getTwoLinesLayout().Label.setLeft(0);
 _mylist.getTwoLinesLayout().SecondLabel.setWidth(_width);
-_mylist.getTwoLinesLayout().SecondLabel.setLeft((int) (0));
+_mylist.getTwoLinesLayout().SecondLabel.setLeft(0);
 return "";
 }
 public static String  _miladibeshamsi() throws Exception{
@@ -835,41 +835,41 @@ int _i = 0;
 int _dayofyear = 0;
 // rough conversion of today's Gregorian date to the Persian calendar
 _dayofyear = DateTime.GetDayOfYear(DateTime.getNow());
-_rd = (int) (0);
-_ry = (int) (0);
+_rd = 0;
+_ry = 0;
 _y = DateTime.GetYear(DateTime.getNow());
 if (_dayofyear>79) { 
-_ry = (int) (_y-621);
-_rd = (int) (_dayofyear-80);
+_ry = _y-621;
+_rd = _dayofyear-80;
  };
 if (_dayofyear<=79) { 
-_ry = (int) (_y-622);
-_rd = (int) (_dayofyear+285);
+_ry = _y-622;
+_rd = _dayofyear+285;
  };
 if (_y%4==1) { 
 if (_dayofyear>79) { 
-_ry = (int) (_y-621);
-_rd = (int) (_dayofyear-80);
+_ry = _y-621;
+_rd = _dayofyear-80;
  };
  };
 if (_y%4==1) { 
 if (_dayofyear<=79) { 
-_ry = (int) (_y-622);
-_rd = (int) (_dayofyear+286);
+_ry = _y-622;
+_rd = _dayofyear+286;
  };
  };
-_rm = (int) (1);
-_rz = (int) (0);
+_rm = 1;
+_rz = 0;
 // first six months have 31 days, the rest 30
 for (_i = 0; _i <= _rd; _i++) {
-_rz = (int) (_rz+1);
+_rz = _rz+1;
 if (_rz==32 && _rm<=6) { 
-_rm = (int) (_rm+1);
-_rz = (int) (1);
+_rm = _rm+1;
+_rz = 1;
  };
 if (_rz==31 && _rm>6) { 
-_rm = (int) (_rm+1);
-_rz = (int) (1);
+_rm = _rm+1;
+_rz = 1;
  };
  }
 _mypds = _ry;
@@ -1030,7 +1030,7 @@ _imageview1_click();
 return "";
 }
 public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
-_mypdm = (int) (_position+1);
+_mypdm = _position+1;
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 _imageview2_click();
  };
@@ -1067,9 +1067,9 @@ String _w = "";
 _w = mostCurrent._mps.PersianToGregorian(_mypds,_mypdm,_mypdr);
 _mypdate = BA.NumberToString(_mypds)+"/"+BA.NumberToString(_mypdm)+"/"+BA.NumberToString(_mypdr);
 _w = _farsibeenglish(_w);
-_mymds = _w.substring((int) (0),(int) (4));
-_mymdm = _w.substring((int) (5),(int) (7));
-_mymdr = _w.substring((int) (8),(int) (10));
+_mymds = _w.substring(0,4);
+_mymdm = _w.substring(5,7);
+_mymdr = _w.substring(8,10);
 _mymdate = DateTime.DateParse(_mymdm+"/"+_mymdr+"/"+_mymds);
 _myhafte = DateTime.GetDayOfWeek(_mymdate);
 if (_myhafte==1) { 
@@ -1125,10 +1125,10 @@ _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/abj","temp4.TXT")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/S60B","temp4.TXT")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/SB","temp4.TXT")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/smst","temp4.TXT")==anywheresoftware.b4a.keywords.Common.False) { 
 _amessage = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("قیمت اصلی این برنامه چهل هزار تومان است  ولی کاربران نرم افزار های اندروید مثال میتوانند رایگان استفاده کنند.شما نیز میتوانید از مایکت اقدام به نصب برنامه های ما کنید. لینک دو برنامه بصورت نمونه در زیر آمده است."),BA.ObjectToCharSequence("شما از کاربران اندروید مثال نیستید."),"سخنگوی پیامک بانکی","بستن","ارسال پیامک مثال",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA));
 if ((_amessage).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("https://myket.ir/app/DBP.SokhangooeBank")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("https://myket.ir/app/DBP.SokhangooeBank"));
  };
 if ((_amessage).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("https://myket.ir/app/DBP.SMSBEHSASHE")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("https://myket.ir/app/DBP.SMSBEHSASHE"));
  };
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
@@ -1142,34 +1142,34 @@ _astro = new Astro();
 _offset = DateTime.GetTimeZoneOffsetAt(_mymdate);
 // sunrise and sunset as "hh:mm" for the selected date and city
 _sunrs = _astro.Sun((int) (Double.parseDouble(_mymdr)),(int) (Double.parseDouble(_mymdm)),(int) (Double.parseDouble(_mymds)),_shahr2,_shahr1,_offset);
-_tooloos = (int) (Double.parseDouble(_sunrs[(int) (0)].substring((int) (0),(int) (2))));
-_toolood = (int) (Double.parseDouble(_sunrs[(int) (0)].substring((int) (3),(int) (5))));
-_gooroos = (int) (Double.parseDouble(_sunrs[(int) (1)].substring((int) (0),(int) (2))));
-_goorood = (int) (Double.parseDouble(_sunrs[(int) (1)].substring((int) (3),(int) (5))));
+_tooloos = (int) (Double.parseDouble(_sunrs[0].substring(0,2)));
+_toolood = (int) (Double.parseDouble(_sunrs[0].substring(3,5)));
+_gooroos = (int) (Double.parseDouble(_sunrs[1].substring(0,2)));
+_goorood = (int) (Double.parseDouble(_sunrs[1].substring(3,5)));
 // length of one day hour in minutes
-_faseles = (int) (_gooroos-_tooloos-1);
-_faseled = (int) (60-_toolood);
-_faseled = (int) (_faseled+_goorood);
+_faseles = _gooroos-_tooloos-1;
+_faseled = 60-_toolood;
+_faseled = _faseled+_goorood;
 if (_faseled>59) { 
-_faseled = (int) (_faseled-60);
-_faseles = (int) (_faseles+1);
+_faseled = _faseled-60;
+_faseles = _faseles+1;
  };
 _fasele = _faseles*60;
 _fasele = _fasele+_faseled;
-_harsroz = _fasele/(double)12;
-_harsroz = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsroz,(int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_harsroz = _fasele/12;
+_harsroz = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsroz,0,0,0,anywheresoftware.b4a.keywords.Common.False));
 // length of one night hour in minutes
-_faseles = (int) (_tooloos+24-_gooroos-1);
-_faseled = (int) (60-_goorood);
-_faseled = (int) (_faseled+_toolood);
+_faseles = _tooloos+24-_gooroos-1;
+_faseled = 60-_goorood;
+_faseled = _faseled+_toolood;
 if (_faseled>59) { 
-_faseled = (int) (_faseled-60);
-_faseles = (int) (_faseles+1);
+_faseled = _faseled-60;
+_faseles = _faseles+1;
  };
 _fasele = _faseles*60;
 _fasele = _fasele+_faseled;
-_harsshab = _fasele/(double)12;
-_harsshab = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsshab,(int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_harsshab = _fasele/12;
+_harsshab = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_harsshab,0,0,0,anywheresoftware.b4a.keywords.Common.False));
 return "";
 }
 }
