@@ -341,8 +341,8 @@ public static int _rozast = 0;
 public static double _harsroz = 0;
 public static double _harsshab = 0;
 public static String _shahr = "";
-public static double _shahr1 = 0;
-public static double _shahr2 = 0;
+public static double _longitude = 0;
+public static double _latitude = 0;
 public static int _tooloos = 0;
 public static int _toolood = 0;
 public static int _gooroos = 0;
@@ -442,8 +442,8 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
  };
 _cityindex = (int) (Double.parseDouble(_cityfile));
 mostCurrent._spinner4.setSelectedIndex(_cityindex);
-_shahr1 = BA.ObjectToNumber(mostCurrent._llgs.Get(_cityindex));
-_shahr2 = BA.ObjectToNumber(mostCurrent._llat.Get(_cityindex));
+_longitude = BA.ObjectToNumber(mostCurrent._llgs.Get(_cityindex));
+_latitude = BA.ObjectToNumber(mostCurrent._llat.Get(_cityindex));
 _miladibeshamsi();
 if (_mypds<1370) { 
 _mypds = 1370;
@@ -487,8 +487,8 @@ mostCurrent._imageview4.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _add() throws Exception{
-int _jh = 0;
-double _ccc = 0;
+int _planetindex = 0;
+double _hournumber = 0;
 double _h = 0;
 double _m = 0;
 double _eh = 0;
@@ -509,32 +509,32 @@ _pr.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"شمس
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 // day hours, from sunrise
 _rozast = 1;
-_jh = 0;
+_planetindex = 0;
 if (_myhafte==1) { 
-_jh = 0;
+_planetindex = 0;
  };
 if (_myhafte==2) { 
-_jh = 3;
+_planetindex = 3;
  };
 if (_myhafte==3) { 
-_jh = 6;
+_planetindex = 6;
  };
 if (_myhafte==4) { 
-_jh = 2;
+_planetindex = 2;
  };
 if (_myhafte==5) { 
-_jh = 5;
+_planetindex = 5;
  };
 if (_myhafte==6) { 
-_jh = 1;
+_planetindex = 1;
  };
 if (_myhafte==7) { 
-_jh = 4;
+_planetindex = 4;
  };
 _h = _tooloos;
 _m = _toolood;
 for (int _i = 0; _i <= 11; _i++) {
-_ccc = _ccc+1;
+_hournumber = _hournumber+1;
 _em = _harsroz+_m;
 _eh = _h;
 if (_em>59) { 
@@ -556,41 +556,41 @@ _em = _em-60;
 if (_eh>23) { 
 _eh = _eh-24;
  };
-mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_ccc)+"_ از ساعت "+BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToString(_eh)+":"+BA.NumberToString(_em)+" روز "+_myhaftename+" ستاره "+BA.ObjectToString(_pr.Get(_jh))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _ccc]));
+mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_hournumber)+"_ از ساعت "+BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToString(_eh)+":"+BA.NumberToString(_em)+" روز "+_myhaftename+" ستاره "+BA.ObjectToString(_pr.Get(_planetindex))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _hournumber]));
 _m = _em;
 _h = _eh;
-_jh = _jh+1;
+_planetindex = _planetindex+1;
  }
 return "";
  };
 // night hours, from sunset
 _rozast = 2;
-_jh = 0;
+_planetindex = 0;
 if (_myhafte==1) { 
-_jh = 5;
+_planetindex = 5;
  };
 if (_myhafte==2) { 
-_jh = 1;
+_planetindex = 1;
  };
 if (_myhafte==3) { 
-_jh = 4;
+_planetindex = 4;
  };
 if (_myhafte==4) { 
-_jh = 7;
+_planetindex = 7;
  };
 if (_myhafte==5) { 
-_jh = 3;
+_planetindex = 3;
  };
 if (_myhafte==6) { 
-_jh = 6;
+_planetindex = 6;
  };
 if (_myhafte==7) { 
-_jh = 2;
+_planetindex = 2;
  };
 _h = _gooroos;
 _m = _goorood;
 for (int _i = 0; _i <= 11; _i++) {
-_ccc = _ccc+1;
+_hournumber = _hournumber+1;
 _em = _harsshab+_m;
 _eh = _h;
 if (_em>59) { 
@@ -618,10 +618,10 @@ _saat = BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToStri
 if (_eh>=12) { 
 _saat = BA.NumberToString(_h)+":"+BA.NumberToString(_m)+" تا "+BA.NumberToString(_eh)+":"+BA.NumberToString(_em)+" عصر "+_myhaftename;
  };
-mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_ccc)+"_ از ساعت "+_saat+" ستاره "+BA.ObjectToString(_pr.Get(_jh))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _ccc]));
+mostCurrent._listview1.AddTwoLines(BA.ObjectToCharSequence(BA.NumberToString(_hournumber)+"_ از ساعت "+_saat+" ستاره "+BA.ObjectToString(_pr.Get(_planetindex))),BA.ObjectToCharSequence(" "+_ahkam[_rozast][_myhafte][(int) _hournumber]));
 _m = _em;
 _h = _eh;
-_jh = _jh+1;
+_planetindex = _planetindex+1;
  }
 return "";
 }
@@ -759,8 +759,8 @@ _rozast = 0;
 _harsroz = 0;
 _harsshab = 0;
 _shahr = "";
-_shahr1 = 0;
-_shahr2 = 0;
+_longitude = 0;
+_latitude = 0;
 _tooloos = 0;
 _toolood = 0;
 _gooroos = 0;
@@ -1052,8 +1052,8 @@ return "";
 public static String  _spinner4_itemclick(int _position,Object _value) throws Exception{
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SystemFileB/ZKK","city.TXT",BA.NumberToString(_position));
 _shahr = BA.NumberToString(_position);
-_shahr1 = BA.ObjectToNumber(mostCurrent._llgs.Get(_position));
-_shahr2 = BA.ObjectToNumber(mostCurrent._llat.Get(_position));
+_longitude = BA.ObjectToNumber(mostCurrent._llgs.Get(_position));
+_latitude = BA.ObjectToNumber(mostCurrent._llat.Get(_position));
 if (mostCurrent._imageview1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 _imageview2_click();
  };
@@ -1141,7 +1141,7 @@ double _offset = 0;
 _astro = new Astro();
 _offset = DateTime.GetTimeZoneOffsetAt(_mymdate);
 // sunrise and sunset as "hh:mm" for the selected date and city
-_sunrs = _astro.Sun((int) (Double.parseDouble(_mymdr)),(int) (Double.parseDouble(_mymdm)),(int) (Double.parseDouble(_mymds)),_shahr2,_shahr1,_offset);
+_sunrs = _astro.Sun((int) (Double.parseDouble(_mymdr)),(int) (Double.parseDouble(_mymdm)),(int) (Double.parseDouble(_mymds)),_latitude,_longitude,_offset);
 _tooloos = (int) (Double.parseDouble(_sunrs[0].substring(0,2)));
 _toolood = (int) (Double.parseDouble(_sunrs[0].substring(3,5)));
 _gooroos = (int) (Double.parseDouble(_sunrs[1].substring(0,2)));
